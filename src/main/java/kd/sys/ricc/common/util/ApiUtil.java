@@ -254,6 +254,8 @@ public class ApiUtil {
 						statusCode));
 			}
 			return EntityUtils.toString(response.getEntity());
+		} catch (RiccBizException e) {
+			throw e;
 		} catch (ConnectException e) {
 			logger.error("网络连接超时，请检查录入的环境地址是否正确，或联系管理员检查当前环境与目标环境网络连接是否正常。", e);
 			throw new RiccBizException(String.format(ResManager.loadKDString(
