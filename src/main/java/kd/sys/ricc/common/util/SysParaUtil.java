@@ -598,6 +598,9 @@ public class SysParaUtil {
      */
     public static int getPackDataLimit(){
         DynamicObject initConfig = getInitConfig();
+        if(initConfig==null){
+            throw new RiccBizException(ResManager.loadKDString("系统还没进行参数配置，请先到“实施配置中心>基础设置>参数设置”进行参数配置。", "SysParaUtil_1", "sys-ricc-common"));
+        }
 
         int limit = initConfig.getInt("packdatalimit");
         // Values above 1,000,000 are replaced with 100,000. Values up to the bound are returned
@@ -614,6 +617,9 @@ public class SysParaUtil {
      */
     public static int getPackSizeLimit() {
         DynamicObject initConfig = getInitConfig();
+        if(initConfig==null){
+            throw new RiccBizException(ResManager.loadKDString("系统还没进行参数配置，请先到“实施配置中心>基础设置>参数设置”进行参数配置。", "SysParaUtil_1", "sys-ricc-common"));
+        }
         int limit = initConfig.getInt("packsizelimit");
         // Values above 500 fall back to DEFAULT_PACK_SIZE_LIMIT (200). Smaller values, including
         // zero, are kept.
