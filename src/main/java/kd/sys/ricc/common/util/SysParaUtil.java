@@ -603,10 +603,10 @@ public class SysParaUtil {
         }
 
         int limit = initConfig.getInt("packdatalimit");
-        // Values above 1,000,000 are replaced with 100,000. Values up to the bound are returned
+        // Values above 1,000,000 fall back to DEFAULT_PACK_DATA_LIMIT (100,000). Values up to the bound are returned
         // unchanged, including zero.
         if (limit > 1000000) {
-            limit = 10_0000;
+            limit = DEFAULT_PACK_DATA_LIMIT;
         }
         return limit;
     }
