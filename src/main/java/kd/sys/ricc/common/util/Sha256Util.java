@@ -51,7 +51,7 @@ public class Sha256Util {
             }
             return new String(Hex.encodeHex(sha256.digest()));
         } catch (Exception e) {
-            throw new RiccBizException(String.format(ResManager.loadKDString("获取文件%s的sha256签名失败。","Sha256Util_0","sys-ricc-common",new Object[0]), file.getName()), e);
+            throw new RiccBizException(String.format(ResManager.loadKDString("获取文件%s的sha256签名失败。","Sha256Util_0","sys-ricc-common"), file.getName()), e);
         }
     }
 
@@ -74,7 +74,7 @@ public class Sha256Util {
             return new String(Hex.encodeHex(sha256.digest()));
         } catch (Exception e) {
             // I/O and algorithm errors are both wrapped in RiccBizException.
-            throw new RiccBizException(ResManager.loadKDString("获取输入流的sha256签名失败。","Sha256Util_1","sys-ricc-common",new Object[0]), e);
+            throw new RiccBizException(ResManager.loadKDString("获取输入流的sha256签名失败。","Sha256Util_1","sys-ricc-common"), e);
         }
 
     }

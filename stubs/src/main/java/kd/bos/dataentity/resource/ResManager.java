@@ -7,7 +7,7 @@ public class ResManager {
     private ResManager() {
     }
 
-    public static String loadKDString(String text, String key, String bundle, Object... params) {
+    public static String loadKDString(String text, String key, String bundle) {
         return text;
     }
 }
