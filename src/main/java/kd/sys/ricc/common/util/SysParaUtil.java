@@ -216,11 +216,10 @@ public class SysParaUtil {
     public static JSONArray getControlEntryPreData(String controlMode) {
 
         JSONArray controlJsonArr=new JSONArray();
-        String filePath = PRE_CONTROL_TEXT_PATH;
         StringBuilder preStrategyStr=new StringBuilder();
         String tempStr;
         try(
-                InputStream in = SysParaUtil.class.getResourceAsStream(filePath);
+                InputStream in = SysParaUtil.class.getResourceAsStream(PRE_CONTROL_TEXT_PATH);
                 InputStreamReader inReader = new InputStreamReader(in, StandardCharsets.UTF_8);
                 BufferedReader reader = new BufferedReader(inReader)) {
 
